@@ -1,0 +1,10 @@
+package com.ixlerel.dev318620.app706234;
+
+import android.widget.AdapterView;
+
+/**
+ * 含有ActionBar的列表
+ */
+public abstract class ActionBarListActivity extends AndromoActivity implements AdapterView.OnItemClickListener {
+
+}

@@ -1,0 +1,40 @@
+package com.ixlerel.dev318620.app706234;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.Toast;
+
+public class Googleplay_1588108617_ccd8c1fe37 {
+    public void runIntent(Context context) {
+        Context appContext = context.getApplicationContext();
+        Resources res = appContext.getResources();
+        String sublink = res.getString(R.string.Googleplay_1588108617_ccd8c1fe37_sublink);
+        if (StoreLauncher.isAmazon()) {
+            String amazonId = StoreLauncher.extractAmazonId(sublink);
+            // An empty id shows a toast and opens nothing.
+            if (amazonId.length() > 0) {
+                StoreLauncher.openStoreUrl(context, "amzn://apps/" + amazonId, "http://www.amazon.com/gp/mas/dl/" + amazonId);
+            } else {
+                Toast.makeText(context, R.string.unable_to_open_market_link, Toast.LENGTH_SHORT).show();
+            }
+        } else if (StoreLauncher.isAlternateStore()) {
+            String storeId = StoreLauncher.findStoreId(context, sublink);
+            // A null or empty id does nothing, silently.
+            if (storeId != null && !storeId.equals("")) {
+                StoreLauncher.openStoreUrl(context, storeId, storeId);
+            }
+        } else {
+            String googlePlayUrl;
+            if (sublink.startsWith("details?")) {
+                googlePlayUrl = "http://play.google.com/store/apps/";
+            } else if (sublink.startsWith("developer?")) {
+                googlePlayUrl = "http://play.google.com/store/apps/";
+            } else if (sublink.startsWith("dev?")) {
+                googlePlayUrl = "https://play.google.com/store/apps/";
+            } else {
+                googlePlayUrl = "http://play.google.com/store/";
+            }
+            StoreLauncher.openStoreUrl(context, "market://" + sublink, googlePlayUrl + sublink);
+        }
+    }
+}
