@@ -11,8 +11,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.view.MenuItemCompat;
-import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -30,6 +28,8 @@ import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
+
+import com.ixlerel.dev318620.app706234.ads.AdSettings;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -94,7 +94,7 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
      */
     final protected void updateRefreshItem() {
         if (refreshItem != null) {
-            MenuItemCompat.b(refreshItem);
+            android.support.v4.view.g.b(refreshItem);
         }
     }
 
@@ -118,7 +118,7 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
         return "Website";
     }
     
-    private static ActivityHelper parentChecker = new ActivityHelper();
+    private static AndromoActivity.ParentChecker parentChecker = new AndromoActivity.ParentChecker();
     
     @Override
     protected boolean isParentReachable() {
@@ -157,9 +157,9 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
             if (geolocationEnabled) {
                 boolean allow = false;
                 // API 23 permission check
-                int fineLocationGranted = android.support.v4.content.a_2.checkSelfPermission(
+                int fineLocationGranted = android.support.v4.content.ContextCompat.checkSelfPermission(
                         Facebook_1588024663_fb03fafa9c.this, Manifest.permission.ACCESS_FINE_LOCATION);
-                int coarseLocationGranted = android.support.v4.content.a_2.checkSelfPermission(
+                int coarseLocationGranted = android.support.v4.content.ContextCompat.checkSelfPermission(
                         Facebook_1588024663_fb03fafa9c.this, Manifest.permission.ACCESS_COARSE_LOCATION);
                 // Both fine and coarse location must be granted. Holding only one still goes
                 // through the request path.
@@ -209,7 +209,7 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
                                 pendingGeoCallback.invoke(pendingGeoOrigin, false, false);
                             }
                         };
-                        new AlertDialog.Builder(Facebook_1588024663_fb03fafa9c.this).b(message)
+                        new android.support.v7.app.c.a(Facebook_1588024663_fb03fafa9c.this).b(message)
                                 .a(android.R.string.ok, listener)
                                 .b(android.R.string.cancel, listener)
                                 .a(cancelListener)
@@ -239,7 +239,7 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
         public void onPageFinished(WebView view, String url) {
             pageLoading = false;
             if (refreshItem != null) {
-                MenuItemCompat.a(refreshItem);
+                android.support.v4.view.g.a(refreshItem);
             }
             // Writes cookies held in memory to storage after every page.
             CookieSyncManager.getInstance().sync();
@@ -276,7 +276,7 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
         private boolean startExternalIntent(Uri uri, String protocol) {
             lastUrl = uri.toString();
             try {
-                Intent intent = StoreLauncher.buildIntent(uri, protocol);
+                Intent intent = StoreLauncher.createIntent(uri, protocol);
                 startActivity(intent);
                 return true;
             } catch (Exception e) {
@@ -294,9 +294,9 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
         private boolean handleUrl(WebView view, Uri uri) {
             String scheme = uri.getScheme();
             String url = uri.toString();
-            if (UriUtils.isStoreUri(uri)) {
-                if (!StoreLauncher.tryOpen(Facebook_1588024663_fb03fafa9c.this, uri)) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UriUtils.getHost(uri)),
+            if (UrlUtils.isAppUri(uri)) {
+                if (!StoreLauncher.launch(Facebook_1588024663_fb03fafa9c.this, uri)) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UrlUtils.getDisplayUrl(uri)),
                             Toast.LENGTH_SHORT).show();
                 }
                 lastUrl = uri.toString();
@@ -305,40 +305,40 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
                 // The result is ignored here and in the branches below. The link is consumed
                 // whether or not an app opened, so the WebView never loads these schemes.
                 startIntentOrToast(Intent.ACTION_DIAL,
-                        UriIntentFactory.createIntent(UriUtils.getSpecificPart(uri), 5432),
+                        IntentFactory.buildUri(UrlUtils.toDialUri(uri), 5432),
                         R.string.dialer_not_available);
                 return true;
             } else if (!externalOpenEnabled && ("sms".equals(scheme) || "smsto".equals(scheme))) {
-                startExternalIntent(UriIntentFactory.createIntent(uri, 5432), scheme);
+                startExternalIntent(IntentFactory.buildUri(uri, 5432), scheme);
                 return true;
             } else if ("mailto".equals(scheme)) {
-                startIntentOrToast(Intent.ACTION_VIEW, UriIntentFactory.createIntent(uri, 5418),
+                startIntentOrToast(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5418),
                         R.string.no_email_clients_configured);
                 return true;
             } else if ("geo".equals(scheme)) {
-                startIntentOrToast(Intent.ACTION_VIEW, UriIntentFactory.createIntent(uri, 5418),
+                startIntentOrToast(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5418),
                         R.string.no_app_found_to_open_map_location);
                 return true;
             } else if ("market".equals(scheme)) {
-                startIntentOrToast(Intent.ACTION_VIEW, UriIntentFactory.createIntent(uri, 5432),
+                startIntentOrToast(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5432),
                         R.string.no_app_found_to_open_market_link);
                 return true;
             } else if ("vnd.youtube".equals(scheme)) {
-                startIntentOrToast(Intent.ACTION_VIEW, UriIntentFactory.createIntent(uri, 5383),
+                startIntentOrToast(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5383),
                         R.string.no_app_found_to_open_url);
                 return true;
             } else if (externalOpenEnabled) {
                 String content = null;
                 Uri target = null;
                 try {
-                    if (UriUtils.isWebUri(uri)) {
+                    if (UrlUtils.isWebUri(uri)) {
                         lastUrl = url;
                         return false;
                     }
-                    target = UriIntentFactory.toIntentUri(uri);
+                    target = IntentFactory.toLaunchUri(uri);
                     content = target.toString();
                     try {
-                        StoreLauncher.openInBrowser(view.getContext(), content);
+                        StoreLauncher.openUrl(view.getContext(), content);
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url,
                                 Toast.LENGTH_SHORT).show();
@@ -347,21 +347,21 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
                     return true;
                 } catch (Exception e) {
                     // Converting or opening the URI failed
-                    if (UriUtils.isWebUri(uri)) {
+                    if (UrlUtils.isWebUri(uri)) {
                         Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url,
-                                        UriUtils.escapeText(UriUtils.getHost(uri))),
+                                        UrlUtils.formatUrl(UrlUtils.getDisplayUrl(uri))),
                                 Toast.LENGTH_SHORT).show();
                         lastUrl = url;
                         return true;
                     } else if (target != null) {
                         Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url,
-                                        UriUtils.getHost(target)),
+                                        UrlUtils.getDisplayUrl(target)),
                                 Toast.LENGTH_SHORT).show();
                         lastUrl = content;
                         return true;
                     } else {
                         Toast.makeText(getApplicationContext(),
-                                getString(R.string.failed_to_open_url, UriUtils.getHost(uri)),
+                                getString(R.string.failed_to_open_url, UrlUtils.getDisplayUrl(uri)),
                                 Toast.LENGTH_SHORT).show();
                         lastUrl = url;
                         return true;
@@ -458,7 +458,7 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
             if (currentUrl != null && currentUrl.equals(url)) {
                 view.loadUrl("about:blank");
                 if (resumed && !isFinishing()) {
-                    AlertDialog.Builder aboText = new AlertDialog.Builder(Facebook_1588024663_fb03fafa9c.this);
+                    android.support.v7.app.c.a aboText = new android.support.v7.app.c.a(Facebook_1588024663_fb03fafa9c.this);
                     aboText.a("No Internet connection");
                     aboText.b("Please check your connection and try again.");
                     aboText.a("Retry", new DialogInterface.OnClickListener() {
@@ -475,7 +475,7 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
                             dialog.dismiss();
                         }
                     });
-                    AlertDialog alert = aboText.c();
+                    android.support.v7.app.c alert = aboText.c();
                     alert.show();
                 }
             }
@@ -550,7 +550,7 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
                 try {
                     startActivity(i);
                 } catch (ActivityNotFoundException e) {
-                    StoreLauncher.openInBrowser(webView.getContext(), url);
+                    StoreLauncher.openUrl(webView.getContext(), url);
                 }
             }
         });
@@ -584,8 +584,8 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
         }
 
         findViewById(R.id.contentAdLayout);
-        int adType = AdSettings.Config.adType;
-        AdHelper.loadAd();
+        int adType = AdSettings.mode;
+        AdLoader.load();
     }
         
     @Override
@@ -648,8 +648,8 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
         findViewById(R.id.contentAdLayout);
-        int adType = AdSettings.Config.adType;
-        AdHelper.loadAd();
+        int adType = AdSettings.mode;
+        AdLoader.load();
     }
 
     /**

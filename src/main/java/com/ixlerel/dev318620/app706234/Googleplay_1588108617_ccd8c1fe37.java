@@ -9,19 +9,19 @@ public class Googleplay_1588108617_ccd8c1fe37 {
         Context appContext = context.getApplicationContext();
         Resources res = appContext.getResources();
         String sublink = res.getString(R.string.Googleplay_1588108617_ccd8c1fe37_sublink);
-        if (StoreLauncher.isAmazon()) {
+        if (StoreLauncher.isAmazonStore()) {
             String amazonId = StoreLauncher.extractAmazonId(sublink);
             // An empty id shows a toast and opens nothing.
             if (amazonId.length() > 0) {
-                StoreLauncher.openStoreUrl(context, "amzn://apps/" + amazonId, "http://www.amazon.com/gp/mas/dl/" + amazonId);
+                StoreLauncher.openStoreLink(context, "amzn://apps/" + amazonId, "http://www.amazon.com/gp/mas/dl/" + amazonId);
             } else {
                 Toast.makeText(context, R.string.unable_to_open_market_link, Toast.LENGTH_SHORT).show();
             }
-        } else if (StoreLauncher.isAlternateStore()) {
+        } else if (StoreLauncher.isSamsungStore()) {
             String storeId = StoreLauncher.findStoreId(context, sublink);
             // A null or empty id does nothing, silently.
             if (storeId != null && !storeId.equals("")) {
-                StoreLauncher.openStoreUrl(context, storeId, storeId);
+                StoreLauncher.openStoreLink(context, storeId, storeId);
             }
         } else {
             String googlePlayUrl;
@@ -34,7 +34,7 @@ public class Googleplay_1588108617_ccd8c1fe37 {
             } else {
                 googlePlayUrl = "http://play.google.com/store/";
             }
-            StoreLauncher.openStoreUrl(context, "market://" + sublink, googlePlayUrl + sublink);
+            StoreLauncher.openStoreLink(context, "market://" + sublink, googlePlayUrl + sublink);
         }
     }
 }

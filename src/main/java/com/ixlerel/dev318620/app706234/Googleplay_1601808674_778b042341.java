@@ -12,19 +12,19 @@ public class Googleplay_1601808674_778b042341 {
         Context appContext = context.getApplicationContext();
         Resources res = appContext.getResources();
         String sublink = res.getString(R.string.Googleplay_1601808674_778b042341_sublink);
-        if (StoreLauncher.isAmazon()) {
+        if (StoreLauncher.isAmazonStore()) {
             String amazonId = StoreLauncher.extractAmazonId(sublink);
             // With no Amazon id, only a toast is shown.
             if (amazonId.length() > 0) {
-                StoreLauncher.openStoreUrl(context, "amzn://apps/" + amazonId, "http://www.amazon.com/gp/mas/dl/" + amazonId);
+                StoreLauncher.openStoreLink(context, "amzn://apps/" + amazonId, "http://www.amazon.com/gp/mas/dl/" + amazonId);
             } else {
                 Toast.makeText(context, R.string.unable_to_open_market_link, Toast.LENGTH_SHORT).show();
             }
-        } else if (StoreLauncher.isAlternateStore()) {
+        } else if (StoreLauncher.isSamsungStore()) {
             String storeId = StoreLauncher.findStoreId(context, sublink);
             // A null or empty store id means nothing opens and no message appears.
             if (storeId != null && !storeId.equals("")) {
-                StoreLauncher.openStoreUrl(context, storeId, storeId);
+                StoreLauncher.openStoreLink(context, storeId, storeId);
             }
         } else {
             String googlePlayUrl;
@@ -37,7 +37,7 @@ public class Googleplay_1601808674_778b042341 {
             } else {
                 googlePlayUrl = "http://play.google.com/store/";
             }
-            StoreLauncher.openStoreUrl(context, "market://" + sublink, googlePlayUrl + sublink);
+            StoreLauncher.openStoreLink(context, "market://" + sublink, googlePlayUrl + sublink);
         }
     }
 }

@@ -21,6 +21,11 @@ public abstract class ObjectPool<E> {
   private int blockSize;
   private int capacityHint;
   
+  protected ObjectPool(int blockSize, int capacityHint) {
+    this.blockSize = blockSize;
+    this.capacityHint = capacityHint;
+  }
+  
   protected abstract E createElement();
   protected abstract void recycle(E elem);
   protected abstract E[] newArray(int length);
@@ -32,13 +37,14 @@ public abstract class ObjectPool<E> {
   public final E get(int id) {
     ensureCapacity(elements == null ? blockSize : elements.length, count);
     
+    int index = id;
     if (elements != null) {
       if (elements.length >= count) {
         if (elements[id] == null) {
           elements[id] = createElement();
         }
       } else {
-        final int index = id % elements.length;
+        index = id % elements.length;
         if (elements[index] != null) {
           if (positions == null || positions[index] != id) {
             recycle(elements[index]);
@@ -51,7 +57,7 @@ public abstract class ObjectPool<E> {
         }
       }
     }
-    return null;
+    return elements[index];
   }
   
   public final void ensureCapacity(int minCapacity, int maxCapacity) {

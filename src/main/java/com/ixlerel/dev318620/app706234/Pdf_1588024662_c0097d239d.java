@@ -163,23 +163,23 @@ public class Pdf_1588024662_c0097d239d {
         } catch (final ActivityNotFoundException e) {
             // The Adobe Reader is most probably not installed on the device, so send the user to the Market
             try {
-                final android.support.v7.app.AlertDialog.Builder alertDialogBuilder =
-                        new android.support.v7.app.AlertDialog.Builder(context);
+                final android.support.v7.app.c.a alertDialogBuilder =
+                        new android.support.v7.app.c.a(context);
                 alertDialogBuilder.a("Adobe Reader")
                         .a()
                         .b()
                         .a(android.R.string.yes, new DialogInterface.OnClickListener() {
                             @Override
                             public final void onClick(final DialogInterface dialog, final int id) {
-                                if (StoreLauncher.isAmazonDevice()) {
-                                    StoreLauncher.openStore(context, "amzn://apps/android?p=com.adobe.reader",
+                                if (StoreLauncher.isAmazonStore()) {
+                                    StoreLauncher.openStoreLink(context, "amzn://apps/android?p=com.adobe.reader",
                                             "http://www.amazon.com/gp/mas/dl/android?p=com.adobe.reader");
                                 } else {
-                                    if (StoreLauncher.isSamsungDevice()) {
-                                        final String appURI = StoreLauncher.getSamsungAppId("com.adobe.reader");
-                                        StoreLauncher.openStore(context, appURI, "http://www.samsungapps.com/topApps/search.as?q=PDF");
+                                    if (StoreLauncher.isSamsungStore()) {
+                                        final String appURI = StoreLauncher.getSamsungStoreUri("com.adobe.reader");
+                                        StoreLauncher.openStoreLink(context, appURI, "http://www.samsungapps.com/topApps/search.as?q=PDF");
                                     } else {
-                                        StoreLauncher.openStore(context, "market://details?id=com.adobe.reader",
+                                        StoreLauncher.openStoreLink(context, "market://details?id=com.adobe.reader",
                                                 "https://play.google.com/store/apps/details?id=com.adobe.reader");
                                     }
                                 }

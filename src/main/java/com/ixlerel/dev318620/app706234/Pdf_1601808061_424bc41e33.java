@@ -179,7 +179,7 @@ public class Pdf_1601808061_424bc41e33 {
                                     "http://www.amazon.com/gp/mas/dl/android" + "?p=com.adobe.reader"
                                 );
                             } else if (StoreLauncher.isSamsungStore()) {
-                                String url = StoreLauncher.buildSamsungStoreLink("com.adobe.reader");
+                                String url = StoreLauncher.getSamsungStoreUri("com.adobe.reader");
                                 StoreLauncher.openStoreLink(context, url,
                                     "http://www.samsungapps.com/topApps/search.as" + "?q=PDF"
                                 );

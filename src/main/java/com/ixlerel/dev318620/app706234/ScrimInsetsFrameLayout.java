@@ -33,7 +33,7 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         final TypedArray a = context.obtainStyledAttributes(
-            attrs, AppResources.StyleableIds.ScrimInsetsFrameLayout, defStyleAttr, 0
+            attrs, R.styleable.ScrimInsetsFrameLayout, defStyleAttr, 0
         );
         if (a == null) {
             return;
@@ -80,7 +80,7 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
         // Copied so later changes to the argument don't alter the stored insets.
         this.insets = new Rect(insets);
         setWillNotDraw(scrim == null);
-        android.support.v4.view.r.c(this);
+        android.support.v4.view.ViewCompat.postInvalidateOnAnimation(this);
         // Returning true consumes the insets, so children don't apply them again.
         return true;
     }

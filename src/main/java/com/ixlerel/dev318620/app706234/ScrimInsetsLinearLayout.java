@@ -34,7 +34,7 @@ public class ScrimInsetsLinearLayout extends LinearLayout {
     private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         // Shares the frame layout's styleable; index 0 below is its first attribute.
         final TypedArray a = context.obtainStyledAttributes(
-            attrs, AppResources.StyleableIds.ScrimInsetsFrameLayout, defStyleAttr, 0
+            attrs, R.styleable.ScrimInsetsFrameLayout, defStyleAttr, 0
         );
         if (a == null) {
             return;
@@ -81,7 +81,7 @@ public class ScrimInsetsLinearLayout extends LinearLayout {
         // Copied so later changes to the argument don't alter the stored insets.
         this.insets = new Rect(insets);
         setWillNotDraw(scrim == null);
-        android.support.v4.view.r.c(this);
+        android.support.v4.view.ViewCompat.postInvalidateOnAnimation(this);
         // Returning true consumes the insets, so children don't apply them again.
         return true;
     }
