@@ -89,6 +89,11 @@ public class PdfSectionsTest {
     @Test
     public void withNoReaderThePromptOpensTheDevicesStore() throws Exception {
         shadowOf(app).checkActivities(true);
+        Device.install(null, "https");
+        for (String section : SECTIONS) {
+            assertEquals("https://play.google.com/store/apps/details?id=com.adobe.reader",
+                    answerInstallPrompt(section, AlertDialog.BUTTON_POSITIVE).getDataString());
+        }
         Device.install(null, "market", "amzn", "samsungapps");
         for (String section : SECTIONS) {
             assertNull(answerInstallPrompt(section, AlertDialog.BUTTON_NEGATIVE));

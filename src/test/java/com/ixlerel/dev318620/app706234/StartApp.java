@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +32,7 @@ import java.io.FileOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h900dp")
 public class StartApp {
 
     @Test
@@ -70,7 +72,7 @@ public class StartApp {
             return;
         }
         if (!from.getPackageName().equals(next.getComponent() == null ? null : next.getComponent().getPackageName())) {
-            System.out.println("Intent to another app: " + next);
+            System.out.println("Intent to another app: " + next.getAction() + " " + next.toUri(0));
             return;
         }
         Activity screen = Robolectric.buildActivity(
