@@ -1,5 +1,6 @@
 package com.ixlerel.dev318620.app706234;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -102,23 +103,15 @@ public class PartsTest {
 
         ScrimInsetsFrameLayout frame = new ScrimInsetsFrameLayout(context, scrim);
         frame.fitSystemWindows(insets);
-        assertEquals(List.of(red, red, red, red, 0), toList(paint(frame)));
+        assertArrayEquals(new int[]{red, red, red, red, 0}, paint(frame));
         ScrimInsetsLinearLayout linear = new ScrimInsetsLinearLayout(context, scrim);
         linear.fitSystemWindows(insets);
-        assertEquals(List.of(red, red, red, red, 0), toList(paint(linear)));
+        assertArrayEquals(new int[]{red, red, red, red, 0}, paint(linear));
 
         AttributeSet none = Robolectric.buildAttributeSet().build();
         ScrimInsetsFrameLayout plain = new ScrimInsetsFrameLayout(context, none);
         plain.fitSystemWindows(insets);
-        assertEquals(List.of(0, 0, 0, 0, 0), toList(paint(plain)));
-    }
-
-    private static List<Integer> toList(int[] pixels) {
-        List<Integer> list = new ArrayList<Integer>();
-        for (int pixel : pixels) {
-            list.add(pixel);
-        }
-        return list;
+        assertArrayEquals(new int[]{0, 0, 0, 0, 0}, paint(plain));
     }
 
     @Test
