@@ -9,6 +9,8 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import java.lang.reflect.InvocationTargetException;
+
 /**
  * The launcher screen (activity 000): lists the sections by title and opens the tapped one.
  */
@@ -16,7 +18,8 @@ public class DashboardActivity extends AndromoActivity {
 
     /**
      * Opens a section: an Activity is started with the given asset page, any other class is
-     * created and its runIntent(Context) called. Returns false when the class can't be run.
+     * created and its runIntent(Context) called. Returns false when the class can't be made or
+     * has no runIntent.
      */
     static boolean openSection(Context context, String className, String navigationPage) {
         try {
@@ -28,6 +31,9 @@ public class DashboardActivity extends AndromoActivity {
                 section.getMethod("runIntent", Context.class).invoke(section.newInstance(), context);
             }
             return true;
+        } catch (InvocationTargetException e) {
+            // A fault inside the section's runIntent is its own, not a missing section.
+            throw new RuntimeException(e.getCause());
         } catch (ReflectiveOperationException e) {
             return false;
         }
