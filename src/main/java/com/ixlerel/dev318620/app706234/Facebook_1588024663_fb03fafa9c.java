@@ -611,7 +611,7 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         }
@@ -707,6 +707,7 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
          */
         @Override
         public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
             if (webView != null) {
                 webView.saveState(outState);
             }

@@ -119,7 +119,7 @@ public class Pdf_1588024661_009b5f81bb {
     }
 
     // If this package is absent, startActivity throws ActivityNotFoundException.
-    final Intent intent = getBasePDFIntent(path);
+    final Intent intent = getDataAndTypePDFIntent(path);
     intent.setPackage("com.adobe.reader");
 
     try {

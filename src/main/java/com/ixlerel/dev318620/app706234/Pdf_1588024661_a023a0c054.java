@@ -120,7 +120,7 @@ public class Pdf_1588024661_a023a0c054 {
     }
 
     // If this package is absent, startActivity throws ActivityNotFoundException.
-    final Intent intent = getBasePDFIntent(path);
+    final Intent intent = getDataAndTypePDFIntent(path);
     intent.setPackage("com.adobe.reader");
 
     try {

@@ -156,7 +156,7 @@ public class Pdf_1588024662_c0097d239d {
             return;
         }
 
-        final Intent intent = getBasePDFIntent(dataUri);
+        final Intent intent = getDataAndTypePDFIntent(dataUri);
         intent.setPackage("com.adobe.reader");
         try {
             context.startActivity(intent);

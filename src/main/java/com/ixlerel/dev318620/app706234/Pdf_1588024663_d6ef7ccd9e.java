@@ -153,7 +153,7 @@ public class Pdf_1588024663_d6ef7ccd9e {
         if (context == null && uri == null) {
             return;
         }
-        Intent target = getBasePDFIntent(uri);
+        Intent target = getDataAndTypePDFIntent(uri);
         // Pinning the package makes startActivity throw ActivityNotFoundException when that app is
         // absent, which leads to the install prompt.
         target.setPackage("com.adobe.reader");

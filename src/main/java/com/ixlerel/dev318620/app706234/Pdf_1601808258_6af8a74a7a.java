@@ -153,7 +153,7 @@ public class Pdf_1601808258_6af8a74a7a {
         if (context == null && uri == null) {
             return;
         }
-        Intent target = getBasePDFIntent(uri);
+        Intent target = getDataAndTypePDFIntent(uri);
         // Pinning the package makes startActivity throw ActivityNotFoundException when that app is
         // absent, which leads to the install prompt.
         target.setPackage("com.adobe.reader");

@@ -597,7 +597,7 @@ public class Website_1588024663_514b6f6b9a extends AndromoActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back walks the WebView history before leaving the activity.
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         }
@@ -607,6 +607,7 @@ public class Website_1588024663_514b6f6b9a extends AndromoActivity {
     
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (webView != null) {
             // onCreate restores this state only when no start-page extra is given.
             webView.saveState(outState);

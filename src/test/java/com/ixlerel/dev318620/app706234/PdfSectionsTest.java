@@ -71,6 +71,7 @@ public class PdfSectionsTest {
             Intent view = Device.open(section);
             assertEquals("com.adobe.reader", view.getPackage());
             assertEquals("application/pdf", view.getType());
+            assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         }
     }
 

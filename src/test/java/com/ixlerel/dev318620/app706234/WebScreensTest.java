@@ -185,6 +185,18 @@ public class WebScreensTest {
     }
 
     @Test
+    public void backLeavesTheScreenOnceItsRendererIsGone() {
+        for (Class<?> screen : SCREENS) {
+            Activity activity = open(screen, null).get();
+            shadowOf(webView(activity)).setCanGoBack(true);
+            assertTrue(client(activity).onRenderProcessGone(webView(activity), null));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
     public void downloadGoesToAnAppForItsTypeElseItsAddressIsOpened() throws Exception {
         String url = "https://example.com/file.pdf";
         for (Class<?> screen : SCREENS) {
