@@ -100,9 +100,8 @@ public class Pdf_1588024661_009b5f81bb {
    * @param path    Uri of the file
    * @return Returns true if at least one PDF reader is installed
    */
-  boolean isMoreThanOnePDFReaderInstalled(Context context, Uri path) {
-    // Despite the name, returns true when at least one activity matches; a null context gives
-    // false.
+  boolean isPDFReaderInstalled(Context context, Uri path) {
+    // A null context gives false.
     boolean hasOneOrMoreReaderInstalled = false;
     if (context != null) {
       Intent intent = getBasePDFIntent(path);
@@ -199,7 +198,7 @@ public class Pdf_1588024661_009b5f81bb {
     Uri uri = FileProvider.getUriForFile(context, "com.ixlerel.dev318620.app706234", file);
 
     // A matching viewer gets the granted intent; otherwise the fixed package is tried directly.
-    if (isMoreThanOnePDFReaderInstalled(context, uri)) {
+    if (isPDFReaderInstalled(context, uri)) {
       openUsingGenericViewer(context, uri);
     } else {
       openUsingAdobe(context, uri);

@@ -47,7 +47,7 @@ public class Pdf_1588024662_421d7abfd5 {
                         pdfFile);
 
                 // If any PDF reader is installed, let the system pick one.
-                if (isMoreThanOnePDFReaderInstalled(context, dataUri)) {
+                if (isPDFReaderInstalled(context, dataUri)) {
                     openUsingGenericViewer(context, dataUri);
                 } else {
                     // If no viewer matches, the package-targeted start also fails and the install
@@ -130,10 +130,10 @@ public class Pdf_1588024662_421d7abfd5 {
     }
 
     /**
-     * Returns true when at least one activity handles the intent, whatever the name says. A null
-     * context or an empty result gives false.
+     * Returns true when at least one activity handles the intent. A null context or an empty
+     * result gives false.
      */
-    boolean isMoreThanOnePDFReaderInstalled(final Context context, final Uri dataUri) {
+    boolean isPDFReaderInstalled(final Context context, final Uri dataUri) {
         if (context != null) {
             final Intent intent = getBasePDFIntent(dataUri);
             final PackageManager pm = context.getPackageManager();

@@ -44,7 +44,7 @@ public class Pdf_1588024663_d6ef7ccd9e {
         Uri uri = FileProvider.getUriForFile(context, FILE_NAME, createdFile);
         // True as soon as one activity can view a PDF, so the generic viewer path runs whenever
         // any viewer exists.
-        if (isMoreThanOnePDFReaderInstalled(context, uri)) {
+        if (isPDFReaderInstalled(context, uri)) {
             openUsingGenericViewer(context, uri);
         } else {
             openUsingAdobe(context, uri);
@@ -131,7 +131,7 @@ public class Pdf_1588024663_d6ef7ccd9e {
     /**
      * Whether there are applications installed to read PDF files or not.
      */
-    boolean isMoreThanOnePDFReaderInstalled(Context context, Uri file) {
+    boolean isPDFReaderInstalled(Context context, Uri file) {
         final Context appContext = context;
         if (appContext != null) {
             Intent testIntent = getBasePDFIntent(file);
