@@ -191,7 +191,7 @@ public class Pdf_1588024662_421d7abfd5 {
                             }
                         });
                 alertDialogBuilder.c().show();
-            } catch (final ActivityNotFoundException teste) {
+            } catch (final ActivityNotFoundException e2) {
                 // Couldn't find the Adobe Reader nor the Market.
                 Toast.makeText(context, R.string.market_not_installed, Toast.LENGTH_SHORT)
                         .show();

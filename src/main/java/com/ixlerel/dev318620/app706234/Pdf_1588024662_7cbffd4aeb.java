@@ -191,7 +191,7 @@ public class Pdf_1588024662_7cbffd4aeb {
                             }
                         });
                 alertDialogBuilder.c().show();
-            } catch (final ActivityNotFoundException teste) {
+            } catch (final ActivityNotFoundException e2) {
                 // Couldn't find the Adobe Reader nor the Market.
                 Toast.makeText(context, R.string.market_not_installed, Toast.LENGTH_SHORT)
                         .show();

@@ -40,8 +40,8 @@ public class Pdf_1601808258_6af8a74a7a {
         }
         // This is the FileProvider authority. getUriForFile throws IllegalArgumentException if it
         // matches no declared provider or the file lies outside that provider's paths.
-        String FILE_NAME = "com.ixlerel.dev318620.app706234";
-        Uri uri = FileProvider.getUriForFile(context, FILE_NAME, createdFile);
+        String authority = "com.ixlerel.dev318620.app706234";
+        Uri uri = FileProvider.getUriForFile(context, authority, createdFile);
         // True as soon as one activity can view a PDF, so the generic viewer path runs whenever
         // any viewer exists.
         if (isPDFReaderInstalled(context, uri)) {
@@ -132,10 +132,9 @@ public class Pdf_1601808258_6af8a74a7a {
      * Whether there are applications installed to read PDF files or not.
      */
     boolean isPDFReaderInstalled(Context context, Uri file) {
-        final Context appContext = context;
-        if (appContext != null) {
+        if (context != null) {
             Intent testIntent = getBasePDFIntent(file);
-            PackageManager packageManager = appContext.getPackageManager();
+            PackageManager packageManager = context.getPackageManager();
             // MATCH_DEFAULT_ONLY keeps only activities declaring CATEGORY_DEFAULT, the ones an
             // implicit startActivity can reach.
             List<ResolveInfo> activities = packageManager.queryIntentActivities(testIntent, PackageManager.MATCH_DEFAULT_ONLY);
@@ -170,7 +169,7 @@ public class Pdf_1601808258_6af8a74a7a {
                     .b()
                     .a(android.R.string.yes, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             // Each branch passes a store-app link and a web link for the same
                             // package.
                             if (StoreLauncher.isAmazonStore()) {
