@@ -437,7 +437,6 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
         @TargetApi(Build.VERSION_CODES.N)
         public void onReceivedError(final WebView view, WebResourceRequest request,
                 WebResourceError error) {
-            int errorCode = error.getErrorCode();
             showNoConnectionDialog(view, request.getUrl().toString());
         }
 
@@ -458,10 +457,10 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
             if (currentUrl != null && currentUrl.equals(url)) {
                 view.loadUrl("about:blank");
                 if (resumed && !isFinishing()) {
-                    android.support.v7.app.c.a aboText = new android.support.v7.app.c.a(Facebook_1588024663_fb03fafa9c.this);
-                    aboText.a("No Internet connection");
-                    aboText.b("Please check your connection and try again.");
-                    aboText.a("Retry", new DialogInterface.OnClickListener() {
+                    android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Facebook_1588024663_fb03fafa9c.this);
+                    builder.a("No Internet connection");
+                    builder.b("Please check your connection and try again.");
+                    builder.a("Retry", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             // currentUrl still holds the failed page, because onPageStarted skips
                             // about:blank.
@@ -470,12 +469,12 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
                             }
                         }
                     });
-                    aboText.b("Cancel", new DialogInterface.OnClickListener() {
+                    builder.b("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    android.support.v7.app.c alert = aboText.c();
+                    android.support.v7.app.c alert = builder.c();
                     alert.show();
                 }
             }
@@ -503,7 +502,7 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
         // has been created.
         CookieSyncManager.createInstance(this);
 
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         webView.setWebChromeClient(new WebChromeClientImpl());
 
         if (geolocationEnabled) {
@@ -527,7 +526,7 @@ public class Facebook_1588024663_fb03fafa9c extends AndromoActivity {
         }
 
         // Only do this if its for SDK 8 or above.
-        if (android.os.Build.VERSION.SDK_INT > 7) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         // zoomEnabled drives pinch zoom, overview mode and wide viewport together. The on-screen

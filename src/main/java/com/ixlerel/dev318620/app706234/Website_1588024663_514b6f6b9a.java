@@ -165,7 +165,6 @@ public class Website_1588024663_514b6f6b9a extends AndromoActivity {
         @Override
         @TargetApi(Build.VERSION_CODES.N)
         public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            int errorCode = error.getErrorCode();
             final String failingUrl = request.getUrl().toString();
             handleError(view, failingUrl);
         }
@@ -264,13 +263,12 @@ public class Website_1588024663_514b6f6b9a extends AndromoActivity {
                 Uri intentUri = null;
                 boolean resolved = false;
                 try {
-                    Uri currUri = uri;
-                    if (UrlUtils.isWebUri(currUri)) {
+                    if (UrlUtils.isWebUri(uri)) {
                         lastUrl = url;
                         return false;
                     }
                     
-                    intentUri = IntentFactory.toLaunchUri(currUri);
+                    intentUri = IntentFactory.toLaunchUri(uri);
                     launchUrl = intentUri.toString();
                     resolved = true;
                 } catch (Exception e) {
@@ -367,10 +365,10 @@ public class Website_1588024663_514b6f6b9a extends AndromoActivity {
          * The scheme is passed on to StoreLauncher.createIntent. Returns false when no activity
          * could be started; callers ignore the result.
          */
-        private boolean launchExternal(Uri uri, String sms) {
+        private boolean launchExternal(Uri uri, String scheme) {
             lastUrl = uri.toString();
             try {
-                Intent intent = StoreLauncher.createIntent(uri, sms);
+                Intent intent = StoreLauncher.createIntent(uri, scheme);
                 startActivity(intent);
             } catch (Exception e) {
                 Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url,
@@ -452,7 +450,7 @@ public class Website_1588024663_514b6f6b9a extends AndromoActivity {
         // onPause/onResume.
         CookieSyncManager.createInstance(this);
         
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         webView.setWebChromeClient(new PermissionChromeClient());
         
         // geolocationEnabled also decides how onGeolocationPermissionsShowPrompt answers.
