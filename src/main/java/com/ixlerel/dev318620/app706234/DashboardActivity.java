@@ -43,7 +43,7 @@ public class DashboardActivity extends AndromoActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final String[] classes = getResources().getStringArray(R.array.activity_000_classes);
-        ListView list = (ListView) findViewById(R.id.dashboard_list);
+        ListView list = findViewById(R.id.dashboard_list);
         list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
                 getResources().getStringArray(R.array.activity_000_titles)));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

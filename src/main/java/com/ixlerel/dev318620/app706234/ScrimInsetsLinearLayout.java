@@ -32,14 +32,14 @@ public class ScrimInsetsLinearLayout extends LinearLayout {
     }
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        // Shares the frame layout's styleable; index 0 below is its first attribute.
+        // Shares the frame layout's styleable.
         final TypedArray a = context.obtainStyledAttributes(
             attrs, R.styleable.ScrimInsetsFrameLayout, defStyleAttr, 0
         );
         if (a == null) {
             return;
         }
-        scrim = a.getDrawable(0);
+        scrim = a.getDrawable(R.styleable.ScrimInsetsFrameLayout_insetForeground);
         a.recycle();
         // Drawing stays off until fitSystemWindows delivers insets, and is then turned on only if
         // a scrim was given.
